@@ -1,0 +1,102 @@
+package app.crashlytics;
+
+import android.util.Log;
+
+import com.google.android.gms.internal.ads.ab0;
+import com.google.android.gms.internal.ads.b00;
+import com.google.android.gms.internal.ads.bb0;
+import com.google.android.gms.internal.ads.c32;
+import com.google.android.gms.internal.ads.eo1;
+import com.google.android.gms.internal.ads.go1;
+import com.google.android.gms.internal.ads.re0;
+import com.google.android.gms.internal.ads.uz;
+import com.google.android.gms.internal.ads.ya0;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import storage.FileStore;
+
+/**
+ * Each field's meaning depends on kind, and every callback casts payload and state to the type
+ * that kind expects.
+ */
+public final class MarkerTask implements ab0, c32 {
+    // Selects which callback behaviour this instance performs.
+    public final int kind;
+    public final Object payload;
+    public final Object state;
+
+    public MarkerTask() {
+        this.kind = 0;
+        this.payload = new ConcurrentHashMap();
+        this.state = new AtomicInteger(0);
+    }
+
+    public final void createMarker() {
+        try {
+            FileStore f = (FileStore) this.state;
+            Object obj = this.payload;
+            // Null check: a null state throws NullPointerException here, before any file is
+            // touched.
+            f.getClass();
+            // payload is a file name under rootDir; an existing marker is left as is, and only an
+            // IOException is logged.
+            new File(f.rootDir, (String) obj).createNewFile();
+        } catch (IOException e) {
+            Log.e("FirebaseCrashlytics", "Error creating marker: ".concat(String.valueOf((String) this.payload)), e);
+        }
+    }
+
+    public MarkerTask(Object obj, int i, Object obj2) {
+        this.kind = i;
+        this.payload = obj;
+        this.state = obj2;
+    }
+
+    @Override
+    public final void h(Throwable th) {
+        switch (this.kind) {
+            // Only kind 3 forwards a failure to state; every other kind ignores it.
+            case 3:
+                ((ab0) this.state).a_6();
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void a_6() {
+        ya0 engineCallback = (ya0) this.payload;
+        engineCallback.b(new b00("Unable to obtain a JavascriptEngine."));
+        uz uzVar = (uz) this.state;
+        uzVar.f();
+    }
+
+    /**
+     * Same as the other three-argument constructor, with kind given last.
+     */
+    public MarkerTask(Object obj, Object obj2, int i) {
+        this.kind = i;
+        this.payload = obj;
+        this.state = obj2;
+    }
+
+    @Override
+    public final void f(Object obj) {
+        int i = this.kind;
+        Object obj2 = this.payload;
+        switch (i) {
+            case 3:
+                ((bb0) obj2).e_5(obj);
+                return;
+            // Every kind except 3 expects obj to be re0, payload eo1 and state go1.
+            default:
+                ((re0) obj).a1((eo1) obj2, (go1) this.state);
+                return;
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.render;
+
+import android.graphics.PointF;
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.SearchView;
+
+import com.google.android.gms.internal.ads.ip0;
+import com.ortiz.touchview.TouchImageView;
+
+import pl.draroria.metromap.MapActivity;
+
+import prefs.Preferences;
+
+import runtime.NullChecks;
+
+/**
+ * Shows a search match on the map. It pans only when the search box already holds this stop's
+ * label; otherwise it puts the label into the search box.
+ */
+public final class ScrollToMatchRunnable implements Runnable {
+    public final MapActivity activity;
+    public final String query;
+    public final AppEntry stop;
+
+    public ScrollToMatchRunnable(AppEntry appEntry, String str, MapActivity mapActivity) {
+        this.stop = appEntry;
+        this.query = str;
+        this.activity = mapActivity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        Preferences.Key<Integer> launchCountKey = MapActivity.launchCountKey;
+        AppEntry stop = this.stop;
+        NullChecks.checkNotNullParameter(stop, "$stop");
+        MapActivity activity = this.activity;
+        NullChecks.checkNotNullParameter(activity, "this$0");
+        String str = stop.label;
+        String str2 = this.query;
+        // Both checks must pass, the label matching the query and the search field still showing
+        // that text. Otherwise the search UI is reset to the label.
+        if (NullChecks.areEqual(str, str2)) {
+            SearchView searchView = activity.searchView;
+            if (searchView == null) {
+                NullChecks.throwUninitializedPropertyAccessException("searchView");
+                throw null;
+            }
+            if (NullChecks.areEqual(searchView.getQuery().toString(), str2)) {
+                ip0 binding = activity.binding;
+                if (binding == null) {
+                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ((TouchImageView) binding.x).postOnAnimation(((TouchImageView) binding.x).new a_2(new PointF(stop.offsetX, stop.offsetY)));
+                return;
+            }
+        }
+        // Each late-initialized view throws if it is still unset when this runs.
+        MenuItem menuItem = activity.searchItem;
+        if (menuItem == null) {
+            NullChecks.throwUninitializedPropertyAccessException("searchItem");
+            throw null;
+        }
+        menuItem.expandActionView();
+        SearchView searchView2 = activity.searchView;
+        if (searchView2 == null) {
+            NullChecks.throwUninitializedPropertyAccessException("searchView");
+            throw null;
+        }
+        // Passing true also submits the query. clearFocus then takes focus off the field.
+        searchView2.setQuery(str, true);
+        SearchView searchView3 = activity.searchView;
+        if (searchView3 != null) {
+            searchView3.clearFocus();
+        } else {
+            NullChecks.throwUninitializedPropertyAccessException("searchView");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package function;
+
+import base.Function;
+
+/**
+ * Zero-argument function type whose invoke returns R.
+ */
+public interface Function0<R> extends Function<R> {
+    R invoke();
+}

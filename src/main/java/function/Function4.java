@@ -1,0 +1,9 @@
+package function;
+
+import base.Function;
+
+/**
+ * Four-parameter function marker that declares no invoke method.
+ */
+public interface Function4<P1, P2, P3, P4, R> extends Function<R> {
+}

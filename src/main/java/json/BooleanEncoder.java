@@ -1,0 +1,16 @@
+package json;
+
+import encoders.ValueEncoder;
+import encoders.ValueEncoderContext;
+
+import java.io.IOException;
+
+/**
+ * Writes a Boolean as a bare JSON true or false literal.
+ */
+public final class BooleanEncoder implements ValueEncoder {
+    @Override
+    public final void encode(Object obj, Object obj2) throws IOException {
+        ((ValueEncoderContext) obj2).add(((Boolean) obj).booleanValue());
+    }
+}
