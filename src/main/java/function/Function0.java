@@ -1,6 +1,6 @@
 package function;
 
-import base.Function;
+import kotlin.Function;
 
 /**
  * Zero-argument function type whose invoke returns R.

@@ -1,6 +1,6 @@
 package function;
 
-import base.Function;
+import kotlin.Function;
 
 /**
  * One-argument function type that maps P1 to R.

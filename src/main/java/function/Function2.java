@@ -1,6 +1,6 @@
 package function;
 
-import base.Function;
+import kotlin.Function;
 
 /**
  * Two-argument function type that maps P1 and P2 to R.

@@ -1,6 +1,6 @@
 package function;
 
-import base.Function;
+import kotlin.Function;
 
 import kotlinx.coroutines.flow.FlowCollector;
 

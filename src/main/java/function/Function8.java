@@ -1,6 +1,6 @@
 package function;
 
-import base.Function;
+import kotlin.Function;
 
 /**
  * Eight-parameter function marker that declares no invoke method.

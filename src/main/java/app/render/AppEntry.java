@@ -1,7 +1,5 @@
 package app.render;
 
-import m7.h_2;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -72,7 +70,7 @@ public final class AppEntry {
 
     public final boolean matches(String lowerQuery) {
         for (String w : words) {
-        	boolean textMatches = h_2.R(w, lowerQuery, false);
+        	boolean textMatches = w.startsWith(lowerQuery);
             if (textMatches) {
             	return true;
             }

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.ip0;
 import com.ortiz.touchview.TouchImageView;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the banner when loading fails and calls m() on the map view when an ad loads.
@@ -22,7 +22,7 @@ public final class BannerAdListener extends AdListener {
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         AdView adView = (AdView) this.binding.w;
-        NullChecks.checkNotNullExpressionValue(adView, "banner");
+        Intrinsics.checkNotNullExpressionValue(adView, "banner");
         // 8 is View.GONE, so a failed banner takes no layout space.
         adView.setVisibility(8);
     }

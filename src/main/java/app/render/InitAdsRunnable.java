@@ -20,9 +20,9 @@ import com.google.android.gms.internal.ads.x00;
 
 import pl.draroria.metromap.MapActivity;
 
-import prefs.Preferences;
+import androidx.datastore.preferences.core.Preferences;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts the mobile ads SDK once, but shows and loads the banner on every run.
@@ -38,7 +38,7 @@ public final class InitAdsRunnable implements Runnable {
     public final void run() {
         MapActivity mapActivity = this.activity;
         Preferences.Key<Integer> launchCountKey = MapActivity.launchCountKey;
-        NullChecks.checkNotNullParameter(mapActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mapActivity, "this$0");
         MobileAdsSettingManager settingsManager = MobileAdsSettingManager.getInstance();
         // The SDK is initialized at most once; the banner below is set up in either case.
         initialization:
@@ -78,11 +78,11 @@ public final class InitAdsRunnable implements Runnable {
         }
         ip0 binding = mapActivity.binding;
         if (binding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         AdView adView = (AdView) binding.w;
-        NullChecks.checkNotNullExpressionValue(adView, "banner");
+        Intrinsics.checkNotNullExpressionValue(adView, "banner");
         // 0 is View.VISIBLE. BannerAdListener hides the banner again if loading fails.
         adView.setVisibility(0);
         ((AdView) binding.w).setAdListener(new BannerAdListener(binding));

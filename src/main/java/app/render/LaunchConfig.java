@@ -1,38 +1,48 @@
 package app.render;
 
-import coroutinecore.Dispatchers;
-import coroutinecore.JobImpl;
+import android.content.Context;
 
-import coroutines.CoroutineContext;
+import androidx.datastore.core.DataMigration;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.PreferenceDataStoreDelegateKt;
+import androidx.datastore.preferences.core.Preferences;
 
-import datastore.NullContext;
-import datastore.PreferenceDataStoreDelegate;
+import java.util.Collections;
+import java.util.List;
 
-import reflect.KProperty;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
 
-import runtime.DelegatedPropertyReference;
-import runtime.Reflection;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
-import scopes.CoroutineScopes;
+import metro.DataStoreKt;
 
 /**
  * Static holder for the preferences DataStore delegate and its one-element property array.
  */
 public final class LaunchConfig {
-    public static final PreferenceDataStoreDelegate coroutineScope;
+    public static final ReadOnlyProperty<Context, DataStore<Preferences>> coroutineScope;
     public static final KProperty<Object>[] serializers;
 
     static {
         KProperty[] properties = new KProperty[1];
-        DelegatedPropertyReference propertyReference = new DelegatedPropertyReference();
-        Reflection.factory.getClass();
+        PropertyReference1Impl propertyReference = new PropertyReference1Impl(DataStoreKt.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1);
+        Reflection.property1(propertyReference);
         properties[0] = propertyReference;
         serializers = properties;
-        NullContext nullContext = NullContext.INSTANCE;
-        kotlinx.coroutines.scheduling.b_2 ioDispatcher = Dispatchers.IO;
-        JobImpl job = new JobImpl(null);
+        Function1<Context, List<DataMigration<Preferences>>> noMigrations = context -> Collections.emptyList();
+        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
+        CompletableJob job = JobKt.Job(null);
         ioDispatcher.getClass();
         // The delegate's scope runs on the IO dispatcher with a parentless job of its own.
-        coroutineScope = new PreferenceDataStoreDelegate(nullContext, CoroutineScopes.createScope(CoroutineContext.DefaultImpls.plus(ioDispatcher, job)));
+        coroutineScope = PreferenceDataStoreDelegateKt.preferencesDataStore("settings", null, noMigrations, CoroutineScopeKt.CoroutineScope(CoroutineContext.DefaultImpls.plus(ioDispatcher, job)));
     }
 }

@@ -1,18 +1,18 @@
 package app.render;
 
-import decode.Decoder;
+import coil.decode.Decoder;
 
-import fetch.SourceResult;
+import coil.fetch.SourceResult;
 
-import imageloader.ImageLoader;
+import coil.ImageLoader;
 
 import pl.draroria.metromap.MapActivity;
 
-import prefs.Preferences;
+import androidx.datastore.preferences.core.Preferences;
 
-import request.Options;
+import coil.request.Options;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns an SVG decoder for every source result.
@@ -21,10 +21,10 @@ public final class ResultListenerFactory implements Decoder.Factory {
     @Override
     public final Decoder create(SourceResult result, Options options, ImageLoader imageLoader) {
         Preferences.Key<Integer> launchCountKey = MapActivity.launchCountKey;
-        NullChecks.checkNotNullParameter(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         // The options and the image loader are only null-checked and never used.
-        NullChecks.checkNotNullParameter(options, "<anonymous parameter 1>");
-        NullChecks.checkNotNullParameter(imageLoader, "<anonymous parameter 2>");
-        return new SvgDrawableDecoder(result.source);
+        Intrinsics.checkNotNullParameter(options, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(imageLoader, "<anonymous parameter 2>");
+        return new SvgDrawableDecoder(result.getSource());
     }
 }

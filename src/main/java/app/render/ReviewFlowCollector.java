@@ -3,11 +3,11 @@ package app.render;
 import android.content.Context;
 import android.util.Log;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.google.android.gms.internal.measurement.z_2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -17,7 +17,7 @@ import playcore.PlayCoreLogger;
 import playcore.ServiceConnectionManager;
 import playcore.ServiceTaskRunnable;
 
-import prefs.Preferences;
+import androidx.datastore.preferences.core.Preferences;
 
 import review.RequestReviewTask;
 import review.ReviewException;

@@ -7,13 +7,13 @@ import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 
 import pl.draroria.metromap.MapActivity;
 
-import prefs.Preferences;
+import androidx.datastore.preferences.core.Preferences;
 
 import review.ReviewInfo;
 import review.ReviewManager;
 import review.ReviewResultReceiver;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import tasks.OnCompleteListener;
 import tasks.Task;
@@ -37,10 +37,10 @@ public final class ReviewFlowListener implements OnCompleteListener {
     public final void onComplete(Task task) {
         Preferences.Key<Integer> launchCountKey = MapActivity.launchCountKey;
         ReviewManager reviewManager = this.reviewManager;
-        NullChecks.checkNotNullParameter(reviewManager, "$reviewManager");
+        Intrinsics.checkNotNullParameter(reviewManager, "$reviewManager");
         MapActivity mapActivity = this.activity;
-        NullChecks.checkNotNullParameter(mapActivity, "this$0");
-        NullChecks.checkNotNullParameter(task, "task");
+        Intrinsics.checkNotNullParameter(mapActivity, "this$0");
+        Intrinsics.checkNotNullParameter(task, "task");
         // A failed request is only logged, and no dialog is shown.
         if (!task.isSuccessful()) {
             Log.w("review", task.getException());

@@ -10,9 +10,9 @@ import com.ortiz.touchview.TouchImageView;
 
 import pl.draroria.metromap.MapActivity;
 
-import prefs.Preferences;
+import androidx.datastore.preferences.core.Preferences;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a search match on the map. It pans only when the search box already holds this stop's
@@ -33,23 +33,23 @@ public final class ScrollToMatchRunnable implements Runnable {
     public final void run() {
         Preferences.Key<Integer> launchCountKey = MapActivity.launchCountKey;
         AppEntry stop = this.stop;
-        NullChecks.checkNotNullParameter(stop, "$stop");
+        Intrinsics.checkNotNullParameter(stop, "$stop");
         MapActivity activity = this.activity;
-        NullChecks.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         String str = stop.label;
         String str2 = this.query;
         // Both checks must pass, the label matching the query and the search field still showing
         // that text. Otherwise the search UI is reset to the label.
-        if (NullChecks.areEqual(str, str2)) {
+        if (Intrinsics.areEqual(str, str2)) {
             SearchView searchView = activity.searchView;
             if (searchView == null) {
-                NullChecks.throwUninitializedPropertyAccessException("searchView");
+                Intrinsics.throwUninitializedPropertyAccessException("searchView");
                 throw null;
             }
-            if (NullChecks.areEqual(searchView.getQuery().toString(), str2)) {
+            if (Intrinsics.areEqual(searchView.getQuery().toString(), str2)) {
                 ip0 binding = activity.binding;
                 if (binding == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((TouchImageView) binding.x).postOnAnimation(((TouchImageView) binding.x).new a_2(new PointF(stop.offsetX, stop.offsetY)));
@@ -59,13 +59,13 @@ public final class ScrollToMatchRunnable implements Runnable {
         // Each late-initialized view throws if it is still unset when this runs.
         MenuItem menuItem = activity.searchItem;
         if (menuItem == null) {
-            NullChecks.throwUninitializedPropertyAccessException("searchItem");
+            Intrinsics.throwUninitializedPropertyAccessException("searchItem");
             throw null;
         }
         menuItem.expandActionView();
         SearchView searchView2 = activity.searchView;
         if (searchView2 == null) {
-            NullChecks.throwUninitializedPropertyAccessException("searchView");
+            Intrinsics.throwUninitializedPropertyAccessException("searchView");
             throw null;
         }
         // Passing true also submits the query. clearFocus then takes focus off the field.
@@ -74,7 +74,7 @@ public final class ScrollToMatchRunnable implements Runnable {
         if (searchView3 != null) {
             searchView3.clearFocus();
         } else {
-            NullChecks.throwUninitializedPropertyAccessException("searchView");
+            Intrinsics.throwUninitializedPropertyAccessException("searchView");
             throw null;
         }
     }

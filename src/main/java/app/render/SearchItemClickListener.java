@@ -5,9 +5,9 @@ import android.view.View;
 
 import pl.draroria.metromap.MapActivity;
 
-import prefs.Preferences;
+import androidx.datastore.preferences.core.Preferences;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Expands the search action view on click. Throws if searchItem has not been set yet.
@@ -23,12 +23,12 @@ public final class SearchItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Preferences.Key<Integer> launchCountKey = MapActivity.launchCountKey;
         MapActivity mapActivity = this.activity;
-        NullChecks.checkNotNullParameter(mapActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mapActivity, "this$0");
         MenuItem menuItem = mapActivity.searchItem;
         if (menuItem != null) {
             menuItem.expandActionView();
         } else {
-            NullChecks.throwUninitializedPropertyAccessException("searchItem");
+            Intrinsics.throwUninitializedPropertyAccessException("searchItem");
             throw null;
         }
     }

@@ -4,10 +4,10 @@ import androidx.appcompat.widget.SearchView;
 
 import pl.draroria.metromap.MapActivity;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Refilters search suggestions as the user types. Submitting does nothing beyond the null check.
+ * Refilters search suggestions as the user types. Submitting is left to the SearchView.
  */
 public final class SearchQueryListener implements SearchView.OnQueryTextListener {
     public final MapActivity activity;
@@ -17,21 +17,23 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
     }
 
     @Override
-    public final void onQueryTextChange(String str) {
-        NullChecks.checkNotNullParameter(str, "newText");
+    public final boolean onQueryTextChange(String str) {
+        Intrinsics.checkNotNullParameter(str, "newText");
         SearchView searchView = this.activity.searchView;
         if (searchView != null) {
             // Every text change refilters the suggestions adapter, and Filter runs the work
             // asynchronously.
             searchView.getSuggestionsAdapter().getFilter().filter(str);
-            return;
+            return true;
         }
-        NullChecks.throwUninitializedPropertyAccessException("searchView");
+        Intrinsics.throwUninitializedPropertyAccessException("searchView");
         throw null;
     }
 
     @Override
-    public final void onQueryTextSubmit(String str) {
-        NullChecks.checkNotNullParameter(str, "query");
+    public final boolean onQueryTextSubmit(String str) {
+        Intrinsics.checkNotNullParameter(str, "query");
+        // Returning false leaves the submit to the SearchView, which sends the SEARCH intent.
+        return false;
     }
 }

@@ -1,10 +1,10 @@
 package app.render;
 
-import ads.Results;
+import kotlin.ResultKt;
 
-import base.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.Date;
 
@@ -12,17 +12,17 @@ import pl.draroria.metromap.MapActivity;
 
 import function.Function2;
 
-import prefs.MutablePreferences;
-import prefs.Preferences;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Preferences edit block that bumps the launch count and records the first-launch time once.
  */
 @DebugMetadata(c = "com.example.metromap.MapActivity$storeLaunchInfo$2", f = "MapActivity.kt", l = {}, m = "invokeSuspend")
-public final class StoreLaunchInfoCoroutine extends SuspendLambda implements Function2 {
+public final class StoreLaunchInfoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
 
     public StoreLaunchInfoCoroutine(Continuation<? super StoreLaunchInfoCoroutine> continuation) {
@@ -32,7 +32,7 @@ public final class StoreLaunchInfoCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         int iIntValue;
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MutablePreferences preferences = (MutablePreferences) this.result;
         Integer launchCount = preferences.get(MapActivity.launchCountKey);
         if (launchCount != null) {

@@ -4,51 +4,62 @@ import android.graphics.Picture;
 import android.graphics.RectF;
 import android.graphics.drawable.PictureDrawable;
 
-import n7.v0_2;
+import coil.decode.DecodeResult;
+import coil.decode.Decoder;
+import coil.decode.ImageSource;
+
+import com.caverock.androidsvg.SVG;
+import com.caverock.androidsvg.SVGParseException;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.InterruptibleKt;
+
+import okio.BufferedSource;
 
 /**
  * Turns the SVG read from the given source into a PictureDrawable, sizing the picture from the
  * document's width, height and view box.
  */
-public final class SvgDrawableDecoder implements v1.e_2 {
+public final class SvgDrawableDecoder implements Decoder {
     public final boolean useViewBox;
-    public final v1.k_2 source;
+    public final ImageSource source;
     
-    public SvgDrawableDecoder(final v1.k_2 source) {
+    public SvgDrawableDecoder(final ImageSource source) {
         this.source = source;
         useViewBox = true;
     }
     
     @Override
-    public final Object a(final x6.d_2<? super v1.d_2> continuation) {
-        final class SvgRenderTask extends g7.j_2 implements f7.a_2 {
+    public final Object decode(final Continuation<? super DecodeResult> continuation) {
+        final class SvgRenderTask extends Lambda implements Function0 {
             @Override
-            public final Object i() {
-                final d8.g_2 bufferedSource = source.d();
-                l2.g_2 svg;
+            public final Object invoke() {
+                final BufferedSource bufferedSource = source.source();
+                SVG svg;
                 try {
-                    svg = l2.g_2.d(bufferedSource.b0());
+                    svg = SVG.getFromInputStream(bufferedSource.inputStream());
                 } catch (Throwable e) {
                     try {
-                        throw e;
+                        // SVGParseException is checked in Java, so it leaves wrapped in an unchecked one.
+                        throw e instanceof RuntimeException ? (RuntimeException) e : new IllegalArgumentException(e);
                     } finally {
-                        a3.m_2.e(bufferedSource, e);
+                        CloseableKt.closeFinally(bufferedSource, e);
                     }
                 }
                 RectF bounds = null;
-                a3.m_2.e(bufferedSource, null);
-                final l2.g_2.p0_2 root = svg.a;
-                if (root == null) {
-                    throw new IllegalArgumentException("SVG document is empty");
-                }
-                final l2.g_2.a_2 viewBox = root.o;
+                CloseableKt.closeFinally(bufferedSource, null);
+                // Each getter below throws "SVG document is empty" when the document has no root.
+                final RectF viewBox = svg.getDocumentViewBox();
                 if (viewBox != null) {
-                    final float left = viewBox.a;
-                    final float top = viewBox.b;
                     // The view box holds x, y, width and height, while RectF takes edges, so width
                     // and height are added to the origin. A box of 10, 20, 100, 50 becomes left
-                    // 10, top 20, right 110, bottom 70.
-                    bounds = new RectF(left, top, viewBox.c + left, viewBox.d + top);
+                    // 10, top 20, right 110, bottom 70. getDocumentViewBox has done that already.
+                    bounds = viewBox;
                 }
                 float width;
                 float height;
@@ -59,68 +70,27 @@ public final class SvgDrawableDecoder implements v1.e_2 {
                     height = bounds.height();
                 }
                 else {
-                    if (svg.a == null) {
-                        throw new IllegalArgumentException("SVG document is empty");
-                    }
-                    width = svg.a().c;
-                    if (svg.a == null) {
-                        throw new IllegalArgumentException("SVG document is empty");
-                    }
-                    height = svg.a().d;
+                    width = svg.getDocumentWidth();
+                    height = svg.getDocumentHeight();
                 }
                 // Without a view box, use the document size as one
                 if (bounds == null && width > 0.0f && height > 0.0f) {
-                    final l2.g_2.p0_2 rootElement = svg.a;
-                    if (rootElement == null) {
-                        throw new IllegalArgumentException("SVG document is empty");
-                    }
-                    rootElement.o = new l2.g_2.a_2(0.0f, 0.0f, width, height);
+                    svg.setDocumentViewBox(0.0f, 0.0f, width, height);
                 }
-                final l2.g_2.d0_2 widthElement = svg.a;
-                if (widthElement == null) {
-                    throw new IllegalArgumentException("SVG document is empty");
+                try {
+                    svg.setDocumentWidth("100%");
+                    svg.setDocumentHeight("100%");
+                } catch (SVGParseException e) {
+                    // "100%" always parses.
+                    throw new IllegalStateException(e);
                 }
-                widthElement.r = l2.k_2.v("100%");
-                final l2.g_2.d0_2 heightElement = svg.a;
-                if (heightElement == null) {
-                    throw new IllegalArgumentException("SVG document is empty");
-                }
-                heightElement.s = l2.k_2.v("100%");
-                final l2.g_2.d0_2 document = svg.a;
-                final l2.g_2.a_2 documentViewBox = document.o;
-                final l2.g_2.n_2 documentWidth = document.r;
-                l2.g_2.n_2 documentHeight;
-                float pictureWidth;
-                float pictureHeight;
-                Picture picture;
+                // renderToPicture sizes the picture from the document's width, height and view box.
                 // Sizes are resolved at 96 dpi; 512x512 is the fallback when no size is known
-                if (documentWidth != null && documentWidth.w != 9 && (documentHeight = document.s) != null && documentHeight.w != 9) {
-                    pictureWidth = documentWidth.a(96.0f);
-                    pictureHeight = svg.a.s.a(96.0f);
-                    // Sizes are rounded up, so 10.2 pixels gives an 11-pixel picture rather than
-                    // cutting off the last partial column.
-                    picture = svg.e((int) Math.ceil(pictureWidth), (int) Math.ceil(pictureHeight));
-                }
-                else if (documentWidth == null || documentViewBox == null) {
-                    final l2.g_2.n_2 heightLength = document.s;
-                    if (heightLength != null && documentViewBox != null) {
-                        final float heightPixels = heightLength.a(96.0f);
-                        // Width keeps the view box proportions. A 200 by 100 view box with a
-                        // height of 50 pixels gives a 100 by 50 picture.
-                        picture = svg.e((int) Math.ceil(documentViewBox.c * heightPixels / documentViewBox.d), (int) Math.ceil(heightPixels));
-                    }
-                    else {
-                        picture = svg.e(512, 512);
-                    }
-                }
-                else {
-                    pictureWidth = documentWidth.a(96.0f);
-                    // Height keeps the view box proportions. A 200 by 100 view box with a width of
-                    // 300 pixels gives a height of 150.
-                    pictureHeight = documentViewBox.d * pictureWidth / documentViewBox.c;
-                    picture = svg.e((int) Math.ceil(pictureWidth), (int) Math.ceil(pictureHeight));
-                }
-                return new v1.d_2(new PictureDrawable(picture), true);
+                // (no view box). A width of 100% counts as 100 pixels, and the height keeps the
+                // view box proportions: a 200 by 100 view box gives a 100 by 50 picture. Sizes are
+                // rounded up, so 10.2 pixels gives an 11-pixel picture.
+                final Picture picture = svg.renderToPicture();
+                return new DecodeResult(new PictureDrawable(picture), true);
             }
             
             public SvgRenderTask() {
@@ -128,6 +98,6 @@ public final class SvgDrawableDecoder implements v1.e_2 {
             }
         }
         final SvgRenderTask svgRenderTask = new SvgRenderTask();
-        return h4.b_2.u((z6.c_2) continuation, x6.g_2.v, new v0_2((f7.a_2) svgRenderTask, null));
+        return InterruptibleKt.runInterruptible(EmptyCoroutineContext.INSTANCE, svgRenderTask, continuation);
     }
 }

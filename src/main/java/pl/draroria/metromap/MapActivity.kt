@@ -48,16 +48,16 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.distinctUntilChanged
 import app.render.AppEntry
 import app.render.InitAdsRunnable
+import app.render.ResultListenerFactory
 import metro.LaunchInfoFlow
 import app.render.ReviewFlowCollector
 import metro.ReviewPromptFlow
 import app.render.ScrollToMatchRunnable
 import app.render.SearchItemClickListener
 import app.render.SearchQueryListener
+import app.render.SuggestionClickListener
 import app.render.Stations
 import metro.SuggestionsAdapter
-import metro.SvgDecoderFactory
-import metro.ToolbarHintClickListener
 import metro.dataStore
 import pl.draroria.atmmetroplan.R
 
@@ -66,10 +66,10 @@ class MapActivity : AppCompatActivity(), BillingClientStateListener, ProductDeta
 
     companion object {
         @JvmField
-        val KEY_LAUNCH_COUNT = intPreferencesKey("launchCount")
+        val launchCountKey = intPreferencesKey("launchCount")
 
         @JvmField
-        val KEY_FIRST_LAUNCH_TIMESTAMP = longPreferencesKey("firstLaunchTimestamp")
+        val firstLaunchTimestampKey = longPreferencesKey("firstLaunchTimestamp")
 
         @JvmField
         val THIRTY_DAYS_IN_MILLIS = TimeUnit.DAYS.toMillis(30)
@@ -79,7 +79,7 @@ class MapActivity : AppCompatActivity(), BillingClientStateListener, ProductDeta
     lateinit var billingClient: BillingClient
     var adsRemoved: Boolean? = null
     lateinit var searchView: SearchView
-    lateinit var searchMenuItem: MenuItem
+    lateinit var searchItem: MenuItem
     var removeAdsMenuItem: MenuItem? = null
     var removeAdsQuarterlyDetails: ProductDetails? = null
 
@@ -128,7 +128,7 @@ class MapActivity : AppCompatActivity(), BillingClientStateListener, ProductDeta
         actionBar?.setDisplayHomeAsUpEnabled(false)
 
         findViewById<View>(R.id.toolbar_hint).setOnClickListener(
-            ToolbarHintClickListener(this)
+            SearchItemClickListener(this)
         )
 
         (binding.x as TouchImageView).run {
@@ -143,7 +143,7 @@ class MapActivity : AppCompatActivity(), BillingClientStateListener, ProductDeta
                     .data(uri)
                     .target(ImageViewTarget(this))
                     .placeholder(R.drawable.empty)
-                    .decoderFactory(SvgDecoderFactory())
+                    .decoderFactory(ResultListenerFactory())
                     .build()
             )
         }
@@ -159,10 +159,10 @@ class MapActivity : AppCompatActivity(), BillingClientStateListener, ProductDeta
         lifecycleScope.launchWhenCreated {
             // Count the launches and remember when the first one happened
             dataStore.edit { preferences ->
-                preferences[KEY_LAUNCH_COUNT] = (preferences[KEY_LAUNCH_COUNT] ?: 0) + 1
+                preferences[launchCountKey] = (preferences[launchCountKey] ?: 0) + 1
                 // Only the first launch sets the timestamp, and later launches keep it.
-                if (preferences[KEY_FIRST_LAUNCH_TIMESTAMP] == null) {
-                    preferences[KEY_FIRST_LAUNCH_TIMESTAMP] = System.currentTimeMillis()
+                if (preferences[firstLaunchTimestampKey] == null) {
+                    preferences[firstLaunchTimestampKey] = System.currentTimeMillis()
                 }
             }
         }
@@ -171,7 +171,7 @@ class MapActivity : AppCompatActivity(), BillingClientStateListener, ProductDeta
         lifecycleScope.launchWhenStarted {
             ReviewPromptFlow(LaunchInfoFlow(dataStore.data))
                 .distinctUntilChanged()
-                .collect(ReviewFlowCollector(this@MapActivity))
+                .collect(ReviewFlowCollector<Boolean>(this@MapActivity))
         }
 
         // The activity keeps its intent across recreation, so without this check a rotation would
@@ -193,8 +193,8 @@ class MapActivity : AppCompatActivity(), BillingClientStateListener, ProductDeta
         }
 
         val searchManager = getSystemService(Context.SEARCH_SERVICE) as SearchManager
-        searchMenuItem = menu.findItem(R.id.search)
-        searchView = searchMenuItem.actionView as SearchView
+        searchItem = menu.findItem(R.id.search)
+        searchView = searchItem.actionView as SearchView
         searchView.apply {
             setSearchableInfo(searchManager.getSearchableInfo(componentName))
             suggestionsAdapter = SuggestionsAdapter(this@MapActivity)
@@ -204,7 +204,7 @@ class MapActivity : AppCompatActivity(), BillingClientStateListener, ProductDeta
                 )
             )
             setOnSuggestionListener(
-                SearchItemClickListener(
+                SuggestionClickListener(
                     this@MapActivity
                 )
             )
@@ -401,12 +401,12 @@ class MapActivity : AppCompatActivity(), BillingClientStateListener, ProductDeta
         // Locale.ROOT keeps matching independent of the device language, which matters for letters
         // like the Turkish dotted i.
         val name = query.lowercase(Locale.ROOT)
-        val matches = Stations.all.filter { it.matches(name) }
+        val matches = Stations.stations.filter { it.matches(name) }
         // Picks the first candidate if it matches exactly or is the only one,
         // otherwise the second one if it matches exactly
         var found: AppEntry? = null
         for (candidate in matches) {
-            if (candidate.lowercaseName == name) {
+            if (candidate.lowerLabel == name) {
                 found = candidate
                 break
             }
@@ -423,12 +423,12 @@ class MapActivity : AppCompatActivity(), BillingClientStateListener, ProductDeta
 
         // Using the station name as the ID means repeated searches for one station update a single
         // shortcut instead of adding more.
-        val shortcutId: String = appEntry.name
+        val shortcutId: String = appEntry.label
         val data = Intent(this, MapActivity::class.java)
             .setAction("android.intent.action.SEARCH")
-            .putExtra(SearchManager.QUERY, appEntry.name)
-        val shortLabel = appEntry.name
-        val iconResId = appEntry.iconResId
+            .putExtra(SearchManager.QUERY, appEntry.label)
+        val shortLabel = appEntry.label
+        val iconResId = appEntry.priority
 
         val shortcut = ShortcutInfoCompat.Builder(this, shortcutId)
             .setShortLabel(shortLabel)

@@ -1,0 +1,16 @@
+package androidx.activity;
+
+import android.util.Log;
+
+import tasks.OnCompleteListener;
+import tasks.Task;
+
+/**
+ * Ends the in-app review flow: the review dialog has closed, and the app goes on either way.
+ */
+public final class d_2 implements OnCompleteListener {
+    @Override
+    public final void onComplete(Task task) {
+        Log.d("review", "Review flow finished");
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Google Mobile Ads ad request: it carries nothing.
+package ads;
+
+public final class AdRequest {
+    public AdRequest(Builder builder) {
+    }
+
+    public static final class Builder {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Firebase encoders API as json/ calls it: where a value encoder writes its value.
+package encoders;
+
+import java.io.IOException;
+
+public interface ValueEncoderContext {
+    ValueEncoderContext add(String value) throws IOException;
+
+    ValueEncoderContext add(boolean value) throws IOException;
+}

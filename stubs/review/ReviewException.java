@@ -1,0 +1,9 @@
+// Stand-in for Play in-app review, which no registry here serves (the Play Store is its host):
+// a request that the Play Store could not answer.
+package review;
+
+public final class ReviewException extends Exception {
+    public ReviewException() {
+        super("Play Store app is either not installed or not the official version");
+    }
+}

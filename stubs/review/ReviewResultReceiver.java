@@ -1,0 +1,23 @@
+// Stand-in for Play in-app review, which no registry here serves (the Play Store is its host):
+// completes the review flow's task when the review dialog reports back.
+package review;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.ResultReceiver;
+
+import tasks.TaskCompletionSource;
+
+public final class ReviewResultReceiver extends ResultReceiver {
+    private final TaskCompletionSource<Object> completionSource;
+
+    public ReviewResultReceiver(Handler handler, TaskCompletionSource<Object> completionSource) {
+        super(handler);
+        this.completionSource = completionSource;
+    }
+
+    @Override
+    protected void onReceiveResult(int resultCode, Bundle resultData) {
+        completionSource.trySetResult(null);
+    }
+}
