@@ -4,7 +4,11 @@ import android.app.SearchManager
 import android.content.Intent
 import android.graphics.drawable.PictureDrawable
 import android.os.Looper
+import androidx.appcompat.widget.SearchView
+import org.junit.After
+import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
@@ -19,10 +23,29 @@ fun idleUntil(done: () -> Boolean) {
     }
 }
 
+private val launched = mutableListOf<ActivityController<MapActivity>>()
+
+/**
+ * A test of the running app. It closes the activities it started: the DataStore outlives a test,
+ * and their collectors would see the next test's edits.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    @After
+    fun closeActivities() {
+        launched.forEach { it.pause().stop().destroy() }
+        launched.clear()
+    }
+}
+
 /** Starts MapActivity with [intent] and waits until its map has loaded. */
 fun launch(intent: Intent? = null): ActivityController<MapActivity> {
     val controller = Robolectric.buildActivity(MapActivity::class.java, intent).setup()
+    launched += controller
     idleUntil { controller.get().binding.x.drawable is PictureDrawable }
+    // On a device the searchable info sets this (suggestThreshold, 0 by default); Robolectric gives
+    // none, and AutoCompleteTextView then filters with a null text below its default of 2.
+    controller.get().searchView.findViewById<SearchView.SearchAutoComplete>(androidx.appcompat.R.id.search_src_text)!!.threshold = 0
     return controller
 }
 
@@ -34,9 +57,14 @@ fun searchIntent(query: String): Intent = Intent(Intent.ACTION_SEARCH).putExtra(
  * to the activity here, again each time the app submits other text into the search box.
  */
 fun search(controller: ActivityController<MapActivity>, query: String) {
+    controller.get().searchItem.expandActionView()
+    controller.get().searchView.setQuery(query, true)
+    send(controller, query)
+}
+
+/** Hands the activity the SEARCH intent for [query], and one for each text the app submits then. */
+fun send(controller: ActivityController<MapActivity>, query: String) {
     val activity = controller.get()
-    activity.searchItem.expandActionView()
-    activity.searchView.setQuery(query, true)
     var sent = query
     while (true) {
         controller.newIntent(searchIntent(sent))
