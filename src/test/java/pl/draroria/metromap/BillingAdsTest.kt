@@ -62,14 +62,17 @@ class BillingAdsTest : AppTest() {
     }
 
     @Test
-    fun nothingOwnedShowsBannerAndInitialisesAdsOnce() {
+    fun nothingOwnedShowsBannerAndInitialisesAdsOnceAcrossResumes() {
         val controller = launch()
         val activity = controller.get()
         assertEquals(View.VISIBLE, activity.binding.w.visibility)
         assertTrue(MobileAdsSettingManager.getInstance().initialized)
         InitAdsRunnable(activity).run()
+        val queries = { billingLog().count { it.startsWith("Query purchases response") } }
+        assertEquals(1, queries())
         controller.pause().resume()
         ShadowLooper.idleMainLooper()
+        assertEquals(2, queries())
         assertEquals(1, ShadowLog.getLogsForTag("Ads").count { it.msg == "Initializing on calling thread" })
     }
 

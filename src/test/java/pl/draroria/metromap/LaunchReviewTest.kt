@@ -4,7 +4,9 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageInfo
+import app.render.StoreLaunchInfoCoroutine
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.mutablePreferencesOf
 import androidx.datastore.preferences.core.preferencesOf
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity
 import kotlinx.coroutines.flow.first
@@ -70,6 +72,18 @@ class LaunchReviewTest : AppTest() {
         launch()
         idleUntil { launchInfo().first == 2 }
         assertEquals(first, launchInfo().second)
+    }
+
+    @Test
+    fun storeLaunchInfoCoroutineCountsAndKeepsTheFirstTime() {
+        val preferences = mutablePreferencesOf(MapActivity.launchCountKey to 1, MapActivity.firstLaunchTimestampKey to 7L)
+        StoreLaunchInfoCoroutine(null).invoke(preferences, null)
+        assertEquals(2, preferences[MapActivity.launchCountKey])
+        assertEquals(7L, preferences[MapActivity.firstLaunchTimestampKey])
+        val empty = mutablePreferencesOf()
+        StoreLaunchInfoCoroutine(null).invoke(empty, null)
+        assertEquals(1, empty[MapActivity.launchCountKey])
+        assertNotNull(empty[MapActivity.firstLaunchTimestampKey])
     }
 
     @Test
