@@ -5,7 +5,6 @@ import android.content.pm.ShortcutManager
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.appcompat.widget.SearchView
 import app.render.AppEntry
 import app.render.Stations
 import org.junit.Assert.assertArrayEquals
@@ -97,8 +96,7 @@ class SearchTest : AppTest() {
     fun suggestionClickSearchesThatStation() {
         activity.searchItem.expandActionView()
         activity.searchView.setQuery("sesto", false)
-        val box = activity.searchView.findViewById<SearchView.SearchAutoComplete>(androidx.appcompat.R.id.search_src_text)
-        box.onItemClickListener.onItemClick(null, null, 1, 0)
+        searchBox(activity).onItemClickListener.onItemClick(null, null, 1, 0)
         assertEquals("Sesto Marelli", activity.searchView.query.toString())
         send(controller, "Sesto Marelli")
         assertCentredOn(station("Sesto Marelli"))

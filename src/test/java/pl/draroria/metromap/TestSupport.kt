@@ -45,9 +45,13 @@ fun launch(intent: Intent? = null): ActivityController<MapActivity> {
     idleUntil { controller.get().binding.x.drawable is PictureDrawable }
     // On a device the searchable info sets this (suggestThreshold, 0 by default); Robolectric gives
     // none, and AutoCompleteTextView then filters with a null text below its default of 2.
-    controller.get().searchView.findViewById<SearchView.SearchAutoComplete>(androidx.appcompat.R.id.search_src_text)!!.threshold = 0
+    searchBox(controller.get()).threshold = 0
     return controller
 }
+
+/** The text field of the activity's search view. */
+fun searchBox(activity: MapActivity): SearchView.SearchAutoComplete =
+    activity.searchView.findViewById(androidx.appcompat.R.id.search_src_text)!!
 
 fun searchIntent(query: String): Intent = Intent(Intent.ACTION_SEARCH).putExtra(SearchManager.QUERY, query)
 
