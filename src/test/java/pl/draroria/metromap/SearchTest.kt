@@ -82,7 +82,7 @@ class SearchTest : AppTest() {
     fun launchFromShortcutPansTheMap() {
         val intent = searchIntent("Loreto").setClass(RuntimeEnvironment.getApplication(), MapActivity::class.java)
         val controller = launch(intent)
-        send(controller, controller.get().searchView.query.toString())
+        deliver(controller)
         assertCentredOn(station("Loreto"), controller.get())
     }
 
@@ -98,7 +98,7 @@ class SearchTest : AppTest() {
         activity.searchView.setQuery("sesto", false)
         searchBox(activity).onItemClickListener.onItemClick(null, null, 1, 0)
         assertEquals("Sesto Marelli", activity.searchView.query.toString())
-        send(controller, "Sesto Marelli")
+        deliver(controller)
         assertCentredOn(station("Sesto Marelli"))
     }
 

@@ -43,9 +43,6 @@ fun launch(intent: Intent? = null): ActivityController<MapActivity> {
     val controller = Robolectric.buildActivity(MapActivity::class.java, intent).setup()
     launched += controller
     idleUntil { controller.get().binding.x.drawable is PictureDrawable }
-    // On a device the searchable info sets this (suggestThreshold, 0 by default); Robolectric gives
-    // none, and AutoCompleteTextView then filters with a null text below its default of 2.
-    searchBox(controller.get()).threshold = 0
     return controller
 }
 
@@ -56,25 +53,23 @@ fun searchBox(activity: MapActivity): SearchView.SearchAutoComplete =
 fun searchIntent(query: String): Intent = Intent(Intent.ACTION_SEARCH).putExtra(SearchManager.QUERY, query)
 
 /**
- * Searches as a user does: types [query] into the search view and submits it. SearchView sends
- * the SEARCH intent itself, but Robolectric gives it no searchable info, so the intent is handed
- * to the activity here, again each time the app submits other text into the search box.
+ * Searches as a user does: types [query] into the search view and submits it, and the activity
+ * gets the SEARCH intents that follow.
  */
 fun search(controller: ActivityController<MapActivity>, query: String) {
     controller.get().searchItem.expandActionView()
     controller.get().searchView.setQuery(query, true)
-    send(controller, query)
+    deliver(controller)
 }
 
-/** Hands the activity the SEARCH intent for [query], and one for each text the app submits then. */
-fun send(controller: ActivityController<MapActivity>, query: String) {
-    val activity = controller.get()
-    var sent = query
+/**
+ * Hands the activity each intent that it started: the search view sends one on each submit, and
+ * a device brings it to this singleTop activity's onNewIntent.
+ */
+fun deliver(controller: ActivityController<MapActivity>) {
     while (true) {
-        controller.newIntent(searchIntent(sent))
+        val intent = shadowOf(controller.get()).nextStartedActivity ?: return
+        controller.newIntent(intent)
         shadowOf(Looper.getMainLooper()).idle()
-        val shown = activity.searchView.query.toString()
-        if (shown == sent) return
-        sent = shown
     }
 }
