@@ -4,8 +4,8 @@ import ads.AdListener;
 import ads.LoadAdError;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.ip0;
-import com.ortiz.touchview.TouchImageView;
+
+import pl.draroria.atmmetroplan.databinding.MapActivityBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,15 +13,15 @@ import kotlin.jvm.internal.Intrinsics;
  * Hides the banner when loading fails and calls m() on the map view when an ad loads.
  */
 public final class BannerAdListener extends AdListener {
-    public final ip0 binding;
+    public final MapActivityBinding binding;
 
-    public BannerAdListener(ip0 binding) {
+    public BannerAdListener(MapActivityBinding binding) {
         this.binding = binding;
     }
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        AdView adView = (AdView) this.binding.w;
+        AdView adView = this.binding.banner;
         Intrinsics.checkNotNullExpressionValue(adView, "banner");
         // 8 is View.GONE, so a failed banner takes no layout space.
         adView.setVisibility(8);
@@ -29,7 +29,6 @@ public final class BannerAdListener extends AdListener {
 
     @Override
     public final void onAdLoaded() {
-        ip0 binding = this.binding;
-        ((TouchImageView) binding.x).m();
+        this.binding.mapImageView.m();
     }
 }

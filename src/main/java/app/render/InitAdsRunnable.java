@@ -13,11 +13,11 @@ import android.os.RemoteException;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.ba0;
 import com.google.android.gms.internal.ads.gr;
-import com.google.android.gms.internal.ads.ip0;
 import com.google.android.gms.internal.ads.ka0;
 import com.google.android.gms.internal.ads.ps;
 import com.google.android.gms.internal.ads.x00;
 
+import pl.draroria.atmmetroplan.databinding.MapActivityBinding;
 import pl.draroria.metromap.MapActivity;
 
 import androidx.datastore.preferences.core.Preferences;
@@ -76,16 +76,16 @@ public final class InitAdsRunnable implements Runnable {
                 }
             }
         }
-        ip0 binding = mapActivity.binding;
+        MapActivityBinding binding = mapActivity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        AdView adView = (AdView) binding.w;
+        AdView adView = binding.banner;
         Intrinsics.checkNotNullExpressionValue(adView, "banner");
         // 0 is View.VISIBLE. BannerAdListener hides the banner again if loading fails.
         adView.setVisibility(0);
-        ((AdView) binding.w).setAdListener(new BannerAdListener(binding));
-        ((AdView) binding.w).loadAd(new AdRequest(new AdRequest.Builder()));
+        binding.banner.setAdListener(new BannerAdListener(binding));
+        binding.banner.loadAd(new AdRequest(new AdRequest.Builder()));
     }
 }

@@ -5,9 +5,7 @@ import android.view.MenuItem;
 
 import androidx.appcompat.widget.SearchView;
 
-import com.google.android.gms.internal.ads.ip0;
-import com.ortiz.touchview.TouchImageView;
-
+import pl.draroria.atmmetroplan.databinding.MapActivityBinding;
 import pl.draroria.metromap.MapActivity;
 
 import androidx.datastore.preferences.core.Preferences;
@@ -47,12 +45,12 @@ public final class ScrollToMatchRunnable implements Runnable {
                 throw null;
             }
             if (Intrinsics.areEqual(searchView.getQuery().toString(), str2)) {
-                ip0 binding = activity.binding;
+                MapActivityBinding binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((TouchImageView) binding.x).postOnAnimation(((TouchImageView) binding.x).new a_2(new PointF(stop.offsetX, stop.offsetY)));
+                binding.mapImageView.postOnAnimation(binding.mapImageView.new a_2(new PointF(stop.offsetX, stop.offsetY)));
                 return;
             }
         }

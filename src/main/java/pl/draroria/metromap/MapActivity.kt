@@ -39,8 +39,6 @@ import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
 import com.google.android.gms.ads.AdView
-import com.google.android.gms.internal.ads.fi0
-import com.google.android.gms.internal.ads.ip0
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.ortiz.touchview.TouchImageView
 import java.util.Locale
@@ -60,6 +58,8 @@ import app.render.Stations
 import metro.SuggestionsAdapter
 import metro.dataStore
 import pl.draroria.atmmetroplan.R
+import pl.draroria.atmmetroplan.databinding.MapActivityBinding
+import pl.draroria.atmmetroplan.databinding.ToolbarBinding
 
 class MapActivity : AppCompatActivity(), BillingClientStateListener, ProductDetailsResponseListener,
     PurchasesResponseListener, PurchasesUpdatedListener, AcknowledgePurchaseResponseListener {
@@ -75,7 +75,7 @@ class MapActivity : AppCompatActivity(), BillingClientStateListener, ProductDeta
         val THIRTY_DAYS_IN_MILLIS = TimeUnit.DAYS.toMillis(30)
     }
 
-    lateinit var binding: ip0
+    lateinit var binding: MapActivityBinding
     lateinit var billingClient: BillingClient
     var adsRemoved: Boolean? = null
     lateinit var searchView: SearchView
@@ -105,7 +105,7 @@ class MapActivity : AppCompatActivity(), BillingClientStateListener, ProductDeta
         )
         val toolBar1 = toolBar as Toolbar
         val int4 = R.id.toolbar_hint
-        val toolbarBinding = fi0(
+        val toolbarBinding = ToolbarBinding(
             toolBar1, toolBar1,
             ViewBindings.findChildViewById<TextView>(toolBar1, R.id.toolbar_hint)
                 ?: throw NullPointerException(
@@ -114,7 +114,7 @@ class MapActivity : AppCompatActivity(), BillingClientStateListener, ProductDeta
                     )
                 )
         )
-        binding = ip0(
+        binding = MapActivityBinding(
             view as LinearLayout, adView, mapImageView, toolbarBinding
         )
         setContentView(view)
@@ -131,7 +131,7 @@ class MapActivity : AppCompatActivity(), BillingClientStateListener, ProductDeta
             SearchItemClickListener(this)
         )
 
-        (binding.x as TouchImageView).run {
+        binding.mapImageView.run {
             maxZoom = 5.5f
             setLayerType(View.LAYER_TYPE_SOFTWARE, null)
 
@@ -379,7 +379,7 @@ class MapActivity : AppCompatActivity(), BillingClientStateListener, ProductDeta
         if (adsRemoved != true) {
             Log.d("billing", "Ad removal not purchased")
             adsRemoved = false
-            (binding.v as LinearLayout).post(InitAdsRunnable(this))
+            binding.rootView.post(InitAdsRunnable(this))
         } else {
             Log.d("billing", "Ad removal purchased")
         }
@@ -437,7 +437,7 @@ class MapActivity : AppCompatActivity(), BillingClientStateListener, ProductDeta
             .build()
         ShortcutManagerCompat.pushDynamicShortcut(this, shortcut)
 
-        (binding.x as TouchImageView).post(ScrollToMatchRunnable(appEntry, query, this))
+        binding.mapImageView.post(ScrollToMatchRunnable(appEntry, query, this))
     }
 
     /**

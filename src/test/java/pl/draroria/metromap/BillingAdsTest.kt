@@ -32,11 +32,11 @@ class BillingAdsTest : AppTest() {
     @Test
     fun removeAdsLaunchesBillingFlowWithQuarterlyOffer() {
         val activity = launch().get()
-        activity.binding.y.b.menu.performIdentifierAction(R.id.remove_ads, 0)
+        activity.binding.toolbar.toolbar.menu.performIdentifierAction(R.id.remove_ads, 0)
         assertTrue(billingLog().contains("Launch filling flow result: Response Code: 0, " +
             "Debug Message: Billing flow for remove_ads_quarterly with offer remove_ads_quarterly:offer"))
         ShadowLooper.idleMainLooper()
-        assertTrue(activity.binding.y.b.menu.findItem(R.id.remove_ads).isVisible)
+        assertTrue(activity.binding.toolbar.toolbar.menu.findItem(R.id.remove_ads).isVisible)
     }
 
     @Test
@@ -44,7 +44,7 @@ class BillingAdsTest : AppTest() {
         val activity = launch().get()
         activity.removeAdsQuarterlyDetails = null
         ShadowLog.clear()
-        activity.binding.y.b.menu.performIdentifierAction(R.id.remove_ads, 0)
+        activity.binding.toolbar.toolbar.menu.performIdentifierAction(R.id.remove_ads, 0)
         assertFalse(billingLog().any { it.startsWith("Launch filling flow result") })
     }
 
@@ -54,8 +54,8 @@ class BillingAdsTest : AppTest() {
         val pending = Purchase("remove_ads_quarterly", Purchase.PurchaseState.PENDING, "token2")
         BillingClient.ownedPurchases += listOf(purchased, pending)
         val activity = launch().get()
-        assertFalse(activity.binding.y.b.menu.findItem(R.id.remove_ads).isVisible)
-        assertEquals(View.GONE, activity.binding.w.visibility)
+        assertFalse(activity.binding.toolbar.toolbar.menu.findItem(R.id.remove_ads).isVisible)
+        assertEquals(View.GONE, activity.binding.banner.visibility)
         assertFalse(MobileAdsSettingManager.getInstance().initialized)
         assertTrue(purchased.isAcknowledged)
         assertFalse(pending.isAcknowledged)
@@ -65,7 +65,7 @@ class BillingAdsTest : AppTest() {
     fun nothingOwnedShowsBannerAndInitialisesAdsOnceAcrossResumes() {
         val controller = launch()
         val activity = controller.get()
-        assertEquals(View.VISIBLE, activity.binding.w.visibility)
+        assertEquals(View.VISIBLE, activity.binding.banner.visibility)
         assertTrue(MobileAdsSettingManager.getInstance().initialized)
         InitAdsRunnable(activity).run()
         val queries = { billingLog().count { it.startsWith("Query purchases response") } }
@@ -81,18 +81,18 @@ class BillingAdsTest : AppTest() {
         val controller = launch()
         val activity = controller.get()
         search(controller, "Duomo")
-        assertEquals(ImageView.ScaleType.MATRIX, activity.binding.x.scaleType)
+        assertEquals(ImageView.ScaleType.MATRIX, activity.binding.mapImageView.scaleType)
         InitAdsRunnable(activity).run()
         ShadowLooper.idleMainLooper()
-        assertEquals(ImageView.ScaleType.FIT_CENTER, activity.binding.x.scaleType)
+        assertEquals(ImageView.ScaleType.FIT_CENTER, activity.binding.mapImageView.scaleType)
         BannerAdListener(activity.binding).onAdFailedToLoad(LoadAdError())
-        assertEquals(View.GONE, activity.binding.w.visibility)
+        assertEquals(View.GONE, activity.binding.banner.visibility)
     }
 
     @Test
     fun privacyPolicyOpensItsUrl() {
         val activity = launch().get()
-        activity.binding.y.b.menu.performIdentifierAction(R.id.privacy_policy, 0)
+        activity.binding.toolbar.toolbar.menu.performIdentifierAction(R.id.privacy_policy, 0)
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals(Uri.parse(activity.getString(R.string.privacy_policy_url)), intent.data)

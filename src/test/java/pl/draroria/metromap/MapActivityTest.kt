@@ -15,13 +15,13 @@ class MapActivityTest : AppTest() {
         BillingClient.ownedPurchases.clear()
         val activity = launch().get()
         val binding = activity.binding
-        assertSame(binding.y.b, activity.findViewById(R.id.toolbar))
+        assertSame(binding.toolbar.toolbar, activity.findViewById(R.id.toolbar))
         assertTrue(activity.supportActionBar != null)
-        assertEquals("Search a station", binding.y.c.text.toString())
-        assertTrue(binding.x.drawable is PictureDrawable)
-        assertEquals(View.VISIBLE, binding.w.visibility)
-        assertEquals("Ad", binding.w.text.toString())
-        val menu = binding.y.b.menu
+        assertEquals("Search a station", binding.toolbar.toolbarHint.text.toString())
+        assertTrue(binding.mapImageView.drawable is PictureDrawable)
+        assertEquals(View.VISIBLE, binding.banner.visibility)
+        assertEquals("Ad", binding.banner.text.toString())
+        val menu = binding.toolbar.toolbar.menu
         assertEquals(listOf(R.id.search, R.id.remove_ads, R.id.privacy_policy), (0 until menu.size()).map { menu.getItem(it).itemId })
         assertTrue(menu.findItem(R.id.remove_ads).isVisible)
     }

@@ -33,7 +33,7 @@ class SearchTest : AppTest() {
 
     /** Asserts that the map is zoomed in with [station] at the centre of the view. */
     private fun assertCentredOn(station: AppEntry, activity: MapActivity = this.activity) {
-        val map = activity.binding.x
+        val map = activity.binding.mapImageView
         assertEquals(ImageView.ScaleType.MATRIX, map.scaleType)
         val point = floatArrayOf(station.offsetX * map.drawable.intrinsicWidth, station.offsetY * map.drawable.intrinsicHeight)
         map.imageMatrix.mapPoints(point)
@@ -69,7 +69,7 @@ class SearchTest : AppTest() {
         assertEquals(R.drawable.circle_red_yellow_shortcut, shortcut.icon.resId)
         assertTrue(activity.searchItem.isActionViewExpanded)
         assertEquals("Duomo", activity.searchView.query.toString())
-        assertEquals(ImageView.ScaleType.FIT_CENTER, activity.binding.x.scaleType)
+        assertEquals(ImageView.ScaleType.FIT_CENTER, activity.binding.mapImageView.scaleType)
     }
 
     @Test
@@ -88,7 +88,7 @@ class SearchTest : AppTest() {
 
     @Test
     fun toolbarHintClickExpandsSearch() {
-        activity.binding.y.c.performClick()
+        activity.binding.toolbar.toolbarHint.performClick()
         assertTrue(activity.searchItem.isActionViewExpanded)
     }
 

@@ -42,7 +42,7 @@ abstract class AppTest {
 fun launch(intent: Intent? = null): ActivityController<MapActivity> {
     val controller = Robolectric.buildActivity(MapActivity::class.java, intent).setup()
     launched += controller
-    idleUntil { controller.get().binding.x.drawable is PictureDrawable }
+    idleUntil { controller.get().binding.mapImageView.drawable is PictureDrawable }
     return controller
 }
 
