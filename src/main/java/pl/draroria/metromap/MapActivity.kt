@@ -87,30 +87,25 @@ class MapActivity : AppCompatActivity(), BillingClientStateListener, ProductDeta
         super.onCreate(savedInstanceState)
 
         val view = layoutInflater.inflate(R.layout.map_activity, null, false)
-        val int = R.id.banner
         // Each required view that is missing throws, and the message names the resource, so a
         // layout mismatch fails at startup.
         val adView = ViewBindings.findChildViewById<AdView>(view, R.id.banner)
             ?: throw NullPointerException("Missing required view with ID: ".plus(
-                view.resources.getResourceName(int)
+                view.resources.getResourceName(R.id.banner)
             ))
-        val int2 = R.id.mapImageView
         val mapImageView = ViewBindings.findChildViewById<TouchImageView>(view, R.id.mapImageView)
             ?: throw NullPointerException("Missing required view with ID: ".plus(
-                view.resources.getResourceName(int2)
+                view.resources.getResourceName(R.id.mapImageView)
             ))
-        val int3 = R.id.toolbar
-        val toolBar = ViewBindings.findChildViewById<View>(view, R.id.toolbar) ?: throw NullPointerException(
-            "Missing required view with ID: ".plus(view.resources.getResourceName(int3))
+        val toolBar = ViewBindings.findChildViewById<Toolbar>(view, R.id.toolbar) ?: throw NullPointerException(
+            "Missing required view with ID: ".plus(view.resources.getResourceName(R.id.toolbar))
         )
-        val toolBar1 = toolBar as Toolbar
-        val int4 = R.id.toolbar_hint
         val toolbarBinding = ToolbarBinding(
-            toolBar1, toolBar1,
-            ViewBindings.findChildViewById<TextView>(toolBar1, R.id.toolbar_hint)
+            toolBar, toolBar,
+            ViewBindings.findChildViewById<TextView>(toolBar, R.id.toolbar_hint)
                 ?: throw NullPointerException(
                     "Missing required view with ID: ".plus(
-                        toolBar1.resources.getResourceName(int4)
+                        toolBar.resources.getResourceName(R.id.toolbar_hint)
                     )
                 )
         )
@@ -119,7 +114,7 @@ class MapActivity : AppCompatActivity(), BillingClientStateListener, ProductDeta
         )
         setContentView(view)
 
-        val toolbar = findViewById<View>(R.id.toolbar) as Toolbar
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
 
         // Get a reference to the support action bar
