@@ -3,6 +3,8 @@ package app.render;
 import ads.AdListener;
 import ads.LoadAdError;
 
+import android.view.View;
+
 import com.google.android.gms.ads.AdView;
 
 import pl.draroria.atmmetroplan.databinding.MapActivityBinding;
@@ -23,8 +25,8 @@ public final class BannerAdListener extends AdListener {
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         AdView adView = this.binding.banner;
         Intrinsics.checkNotNullExpressionValue(adView, "banner");
-        // 8 is View.GONE, so a failed banner takes no layout space.
-        adView.setVisibility(8);
+        // A failed banner takes no layout space.
+        adView.setVisibility(View.GONE);
     }
 
     @Override

@@ -9,6 +9,7 @@ import adsclient.InitializationListener;
 import adsclient.MobileAdsSettingManager;
 
 import android.os.RemoteException;
+import android.view.View;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.ba0;
@@ -19,8 +20,6 @@ import com.google.android.gms.internal.ads.x00;
 
 import pl.draroria.atmmetroplan.databinding.MapActivityBinding;
 import pl.draroria.metromap.MapActivity;
-
-import androidx.datastore.preferences.core.Preferences;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,10 +33,9 @@ public final class InitAdsRunnable implements Runnable {
         this.activity = mapActivity;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         MapActivity mapActivity = this.activity;
-        Preferences.Key<Integer> launchCountKey = MapActivity.launchCountKey;
         Intrinsics.checkNotNullParameter(mapActivity, "this$0");
         MobileAdsSettingManager settingsManager = MobileAdsSettingManager.getInstance();
         // The SDK is initialized at most once; the banner below is set up in either case.
@@ -83,8 +81,8 @@ public final class InitAdsRunnable implements Runnable {
         }
         AdView adView = binding.banner;
         Intrinsics.checkNotNullExpressionValue(adView, "banner");
-        // 0 is View.VISIBLE. BannerAdListener hides the banner again if loading fails.
-        adView.setVisibility(0);
+        // BannerAdListener hides the banner again if loading fails.
+        adView.setVisibility(View.VISIBLE);
         binding.banner.setAdListener(new BannerAdListener(binding));
         binding.banner.loadAd(new AdRequest(new AdRequest.Builder()));
     }

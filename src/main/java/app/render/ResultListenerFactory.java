@@ -6,10 +6,6 @@ import coil.fetch.SourceResult;
 
 import coil.ImageLoader;
 
-import pl.draroria.metromap.MapActivity;
-
-import androidx.datastore.preferences.core.Preferences;
-
 import coil.request.Options;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -20,7 +16,6 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ResultListenerFactory implements Decoder.Factory {
     @Override
     public final Decoder create(SourceResult result, Options options, ImageLoader imageLoader) {
-        Preferences.Key<Integer> launchCountKey = MapActivity.launchCountKey;
         Intrinsics.checkNotNullParameter(result, "result");
         // The options and the image loader are only null-checked and never used.
         Intrinsics.checkNotNullParameter(options, "<anonymous parameter 1>");

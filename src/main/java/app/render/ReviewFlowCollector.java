@@ -17,8 +17,6 @@ import playcore.PlayCoreLogger;
 import playcore.ServiceConnectionManager;
 import playcore.ServiceTaskRunnable;
 
-import androidx.datastore.preferences.core.Preferences;
-
 import review.RequestReviewTask;
 import review.ReviewException;
 import review.ReviewManager;
@@ -42,7 +40,6 @@ public final class ReviewFlowCollector<T> implements FlowCollector {
     public final Object emit(Object obj, Continuation continuation) {
         if (((Boolean) obj).booleanValue()) {
             MapActivity mapActivity = this.activity;
-            Preferences.Key<Integer> launchCountKey = MapActivity.launchCountKey;
             // Falls back to the activity when no application context is available.
             Context applicationContext = mapActivity.getApplicationContext();
             if (applicationContext == null) {
@@ -56,10 +53,8 @@ public final class ReviewFlowCollector<T> implements FlowCollector {
             // Without a connection manager the task fails with ReviewException instead of
             // throwing, and the listener below still runs.
             if (reviewService.connectionManager == null) {
-                Object[] objArr = new Object[0];
-                // Level 6 is Log.ERROR.
-                if (Log.isLoggable("PlayCore", 6)) {
-                    Log.e("PlayCore", PlayCoreLogger.format(logger.tag, "Play Store app is either not installed or not the official version", objArr));
+                if (Log.isLoggable("PlayCore", Log.ERROR)) {
+                    Log.e("PlayCore", PlayCoreLogger.format(logger.tag, "Play Store app is either not installed or not the official version", new Object[0]));
                 }
                 reviewTask = Tasks.forException(new ReviewException());
             } else {
@@ -77,11 +72,9 @@ public final class ReviewFlowCollector<T> implements FlowCollector {
                     // debug log.
                     if (connectionManager.connectionCount.getAndIncrement() > 0) {
                         PlayCoreLogger connectionLogger = connectionManager.logger;
-                        Object[] objArr2 = new Object[0];
                         connectionLogger.getClass();
-                        // Level 3 is Log.DEBUG.
-                        if (Log.isLoggable("PlayCore", 3)) {
-                            Log.d("PlayCore", PlayCoreLogger.format(connectionLogger.tag, "Already connected to the service.", objArr2));
+                        if (Log.isLoggable("PlayCore", Log.DEBUG)) {
+                            Log.d("PlayCore", PlayCoreLogger.format(connectionLogger.tag, "Already connected to the service.", new Object[0]));
                         }
                     }
                 }

@@ -7,8 +7,6 @@ import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 
 import pl.draroria.metromap.MapActivity;
 
-import androidx.datastore.preferences.core.Preferences;
-
 import review.ReviewInfo;
 import review.ReviewManager;
 import review.ReviewResultReceiver;
@@ -35,7 +33,6 @@ public final class ReviewFlowListener implements OnCompleteListener {
 
     @Override
     public final void onComplete(Task task) {
-        Preferences.Key<Integer> launchCountKey = MapActivity.launchCountKey;
         ReviewManager reviewManager = this.reviewManager;
         Intrinsics.checkNotNullParameter(reviewManager, "$reviewManager");
         MapActivity mapActivity = this.activity;
@@ -52,7 +49,7 @@ public final class ReviewFlowListener implements OnCompleteListener {
         if (reviewInfo.isNoOp()) {
             resultTask = Tasks.forResult(null);
         } else {
-            Intent intent = new Intent(mapActivity, (Class<?>) PlayCoreDialogWrapperActivity.class);
+            Intent intent = new Intent(mapActivity, PlayCoreDialogWrapperActivity.class);
             intent.putExtra("confirmation_intent", reviewInfo.getPendingIntent());
             int systemUiVisibility = mapActivity.getWindow().getDecorView().getWindowSystemUiVisibility();
             // The current system UI visibility flags are forwarded under window_flags.

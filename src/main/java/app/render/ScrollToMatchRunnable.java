@@ -8,8 +8,6 @@ import androidx.appcompat.widget.SearchView;
 import pl.draroria.atmmetroplan.databinding.MapActivityBinding;
 import pl.draroria.metromap.MapActivity;
 
-import androidx.datastore.preferences.core.Preferences;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -21,30 +19,29 @@ public final class ScrollToMatchRunnable implements Runnable {
     public final String query;
     public final AppEntry stop;
 
-    public ScrollToMatchRunnable(AppEntry appEntry, String str, MapActivity mapActivity) {
+    public ScrollToMatchRunnable(AppEntry appEntry, String query, MapActivity mapActivity) {
         this.stop = appEntry;
-        this.query = str;
+        this.query = query;
         this.activity = mapActivity;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
-        Preferences.Key<Integer> launchCountKey = MapActivity.launchCountKey;
         AppEntry stop = this.stop;
         Intrinsics.checkNotNullParameter(stop, "$stop");
         MapActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        String str = stop.label;
-        String str2 = this.query;
+        String label = stop.label;
+        String query = this.query;
         // Both checks must pass, the label matching the query and the search field still showing
         // that text. Otherwise the search UI is reset to the label.
-        if (Intrinsics.areEqual(str, str2)) {
+        if (Intrinsics.areEqual(label, query)) {
             SearchView searchView = activity.searchView;
             if (searchView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("searchView");
                 throw null;
             }
-            if (Intrinsics.areEqual(searchView.getQuery().toString(), str2)) {
+            if (Intrinsics.areEqual(searchView.getQuery().toString(), query)) {
                 MapActivityBinding binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -67,7 +64,7 @@ public final class ScrollToMatchRunnable implements Runnable {
             throw null;
         }
         // Passing true also submits the query. clearFocus then takes focus off the field.
-        searchView2.setQuery(str, true);
+        searchView2.setQuery(label, true);
         SearchView searchView3 = activity.searchView;
         if (searchView3 != null) {
             searchView3.clearFocus();

@@ -5,8 +5,6 @@ import android.view.View;
 
 import pl.draroria.metromap.MapActivity;
 
-import androidx.datastore.preferences.core.Preferences;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -19,9 +17,8 @@ public final class SearchItemClickListener implements View.OnClickListener {
         this.activity = mapActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
-        Preferences.Key<Integer> launchCountKey = MapActivity.launchCountKey;
         MapActivity mapActivity = this.activity;
         Intrinsics.checkNotNullParameter(mapActivity, "this$0");
         MenuItem menuItem = mapActivity.searchItem;

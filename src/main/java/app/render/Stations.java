@@ -25,8 +25,7 @@ public final class Stations {
     public static final Locale locale;
     
     static {
-        final Locale itay = Locale.ITALY;
-        locale = itay;
+        locale = Locale.ITALY;
         // Several entries repeat an exact fraction. The first value 0.153819 is shared by Pero,
         // San Leonardo, Molino Dorino and Bonola. The first value 0.909375 is shared by Bussero,
         // Cascina Antonietta, Gorgonzola and others. The second value 0.662712 is shared by

@@ -31,41 +31,41 @@ public final class StoreLaunchInfoCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        int iIntValue;
+        int previousCount;
         ResultKt.throwOnFailure(obj);
         MutablePreferences preferences = (MutablePreferences) this.result;
         Integer launchCount = preferences.get(MapActivity.launchCountKey);
         if (launchCount != null) {
-            iIntValue = launchCount.intValue();
+            previousCount = launchCount.intValue();
         } else {
-            iIntValue = 0;
+            previousCount = 0;
         }
         // A missing count is treated as 0, so the first launch stores 1.
-        Integer numValueOf = Integer.valueOf(iIntValue + 1);
-        preferences.set(MapActivity.launchCountKey, numValueOf);
+        Integer newCount = Integer.valueOf(previousCount + 1);
+        preferences.set(MapActivity.launchCountKey, newCount);
         Preferences.Key<Long> firstLaunchKey = MapActivity.firstLaunchTimestampKey;
         // Written only when absent, so later launches keep the first epoch-millisecond value.
         if (preferences.get(firstLaunchKey) == null) {
             long time = new Date().getTime();
-            preferences.set(MapActivity.firstLaunchTimestampKey, new Long(time));
+            preferences.set(MapActivity.firstLaunchTimestampKey, Long.valueOf(time));
         }
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object preferences, Object continuation) {
         // Runs the body right away on a fresh instance bound to the preferences argument.
-        StoreLaunchInfoCoroutine coroutine = (StoreLaunchInfoCoroutine) (Object) create((MutablePreferences) obj, (Continuation) obj2);
+        StoreLaunchInfoCoroutine coroutine = (StoreLaunchInfoCoroutine) (Object) create((MutablePreferences) preferences, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object preferences, Continuation<?> continuation) {
         StoreLaunchInfoCoroutine coroutine = new StoreLaunchInfoCoroutine((Continuation) continuation);
         // Stores the preferences here so invokeSuspend can read them from result.
-        coroutine.result = obj;
+        coroutine.result = preferences;
         return (Continuation<Unit>) (Continuation) coroutine;
     }
 }
