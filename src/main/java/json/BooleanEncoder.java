@@ -10,7 +10,7 @@ import java.io.IOException;
  */
 public final class BooleanEncoder implements ValueEncoder {
     @Override
-    public final void encode(Object obj, Object obj2) throws IOException {
-        ((ValueEncoderContext) obj2).add(((Boolean) obj).booleanValue());
+    public final void encode(Object value, Object context) throws IOException {
+        ((ValueEncoderContext) context).add(((Boolean) value).booleanValue());
     }
 }

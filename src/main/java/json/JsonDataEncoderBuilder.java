@@ -65,8 +65,8 @@ public final class JsonDataEncoderBuilder implements EncoderConfig<JsonDataEncod
         }
 
         @Override
-        public final void encode(Object obj, Object obj2) throws IOException {
-            ((ValueEncoderContext) obj2).add(dateFormat.format((Date) obj));
+        public final void encode(Object value, Object context) throws IOException {
+            ((ValueEncoderContext) context).add(dateFormat.format((Date) value));
         }
     }
 }

@@ -34,61 +34,61 @@ public final class JsonObjectWriter implements ObjectEncoderContext, ValueEncode
     public final Map<Class<?>, ValueEncoder<?>> valueEncoders;
     public final JsonWriter writer;
 
-    public JsonObjectWriter(Writer writer, HashMap map, HashMap map2, DefaultEncoder defaultEncoder, boolean z) {
+    public JsonObjectWriter(Writer writer, HashMap objectEncoders, HashMap valueEncoders, DefaultEncoder fallbackEncoder, boolean ignoreNullValues) {
         this.writer = new JsonWriter(writer);
-        this.objectEncoders = map;
-        this.valueEncoders = map2;
-        this.fallbackEncoder = defaultEncoder;
-        this.ignoreNullValues = z;
+        this.objectEncoders = objectEncoders;
+        this.valueEncoders = valueEncoders;
+        this.fallbackEncoder = fallbackEncoder;
+        this.ignoreNullValues = ignoreNullValues;
     }
 
     @Override
-    public final ValueEncoderContext add(String str) throws IOException {
+    public final ValueEncoderContext add(String value) throws IOException {
         checkOpen();
-        this.writer.value(str);
+        this.writer.value(value);
         return this;
     }
 
     @Override
-    public final ValueEncoderContext add(boolean z) throws IOException {
+    public final ValueEncoderContext add(boolean value) throws IOException {
         checkOpen();
-        this.writer.value(z);
+        this.writer.value(value);
         return this;
     }
 
     @Override
-    public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, boolean z) throws IOException {
-        String str = fieldDescriptor.name;
+    public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, boolean value) throws IOException {
+        String name = fieldDescriptor.name;
         checkOpen();
-        this.writer.name(str);
+        this.writer.name(name);
         checkOpen();
-        this.writer.value(z);
+        this.writer.value(value);
         return this;
     }
 
     @Override
-    public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, long j) throws IOException {
-        String str = fieldDescriptor.name;
+    public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, long value) throws IOException {
+        String name = fieldDescriptor.name;
         checkOpen();
-        this.writer.name(str);
+        this.writer.name(name);
         checkOpen();
-        this.writer.value(j);
+        this.writer.value(value);
         return this;
     }
 
     @Override
-    public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, int i) throws IOException {
-        String str = fieldDescriptor.name;
+    public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, int value) throws IOException {
+        String name = fieldDescriptor.name;
         checkOpen();
-        this.writer.name(str);
+        this.writer.name(name);
         checkOpen();
-        this.writer.value(i);
+        this.writer.value(value);
         return this;
     }
 
     @Override
-    public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, Object obj) throws IOException {
-        return encodeField(obj, fieldDescriptor.name);
+    public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, Object value) throws IOException {
+        return encodeField(value, fieldDescriptor.name);
     }
 
     /**
@@ -110,9 +110,8 @@ public final class JsonObjectWriter implements ObjectEncoderContext, ValueEncode
             if (obj instanceof byte[]) {
                 byte[] bArr = (byte[]) obj;
                 checkOpen();
-                // Flag 2 is Base64.NO_WRAP. A byte array therefore becomes one unbroken Base64
-                // string, not a numeric array.
-                jsonWriter.value(Base64.encodeToString(bArr, 2));
+                // A byte array becomes one unbroken Base64 string, not a numeric array.
+                jsonWriter.value(Base64.encodeToString(bArr, Base64.NO_WRAP));
                 return this;
             }
             // Primitive arrays are written element by element. Object and Number arrays recurse,
@@ -204,22 +203,22 @@ public final class JsonObjectWriter implements ObjectEncoderContext, ValueEncode
      * With ignoreNullValues a null field is left out entirely, name included. Otherwise the name
      * is written followed by JSON null.
      */
-    public final JsonObjectWriter encodeField(Object obj, String str) throws IOException {
+    public final JsonObjectWriter encodeField(Object value, String name) throws IOException {
         if (this.ignoreNullValues) {
-            if (obj == null) {
+            if (value == null) {
                 return this;
             }
             checkOpen();
-            this.writer.name(str);
-            return encodeValue(obj);
+            this.writer.name(name);
+            return encodeValue(value);
         }
         checkOpen();
-        this.writer.name(str);
-        if (obj == null) {
+        this.writer.name(name);
+        if (value == null) {
             this.writer.nullValue();
             return this;
         }
-        return encodeValue(obj);
+        return encodeValue(value);
     }
 
     /**

@@ -10,7 +10,7 @@ import java.io.IOException;
  */
 public final class StringEncoder implements ValueEncoder {
     @Override
-    public final void encode(Object obj, Object obj2) throws IOException {
-        ((ValueEncoderContext) obj2).add((String) obj);
+    public final void encode(Object value, Object context) throws IOException {
+        ((ValueEncoderContext) context).add((String) value);
     }
 }

@@ -50,10 +50,10 @@ public final class MarkerTask implements ab0, c32 {
         }
     }
 
-    public MarkerTask(Object obj, int i, Object obj2) {
-        this.kind = i;
-        this.payload = obj;
-        this.state = obj2;
+    public MarkerTask(Object payload, int kind, Object state) {
+        this.kind = kind;
+        this.payload = payload;
+        this.state = state;
     }
 
     @Override
@@ -79,10 +79,10 @@ public final class MarkerTask implements ab0, c32 {
     /**
      * Same as the other three-argument constructor, with kind given last.
      */
-    public MarkerTask(Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.payload = obj;
-        this.state = obj2;
+    public MarkerTask(Object payload, Object state, int kind) {
+        this.kind = kind;
+        this.payload = payload;
+        this.state = state;
     }
 
     @Override
