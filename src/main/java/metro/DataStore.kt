@@ -7,4 +7,4 @@ import app.render.LaunchConfig
 
 /** The app's preferences DataStore, read through the delegate that LaunchConfig holds. */
 val Context.dataStore: DataStore<Preferences>
-    get() = LaunchConfig.coroutineScope.getValue(this, LaunchConfig.serializers[0])
+    get() = LaunchConfig.dataStoreDelegate.getValue(this, LaunchConfig.delegatedProperties[0])

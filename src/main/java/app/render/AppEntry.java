@@ -9,7 +9,7 @@ import java.util.List;
 public final class AppEntry {
     public final String label;
     public final int icon;
-    public final int priority;
+    public final int shortcutIcon;
     public final float offsetX, offsetY;
 
     /** The label in lowercase. */
@@ -22,10 +22,10 @@ public final class AppEntry {
      * words[i] is lowerLabel from word i on, e.g. "Saint-Jean Nord" gives "saint-jean nord", "jean
      * nord", "nord".
      */
-    public AppEntry(String label, int icon, int priority, float offsetX, float offsetY) {
+    public AppEntry(String label, int icon, int shortcutIcon, float offsetX, float offsetY) {
         this.label = label;
         this.icon = icon;
-        this.priority = priority;
+        this.shortcutIcon = shortcutIcon;
         this.offsetX = offsetX;
         this.offsetY = offsetY;
 

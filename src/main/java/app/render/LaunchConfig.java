@@ -29,20 +29,20 @@ import metro.DataStoreKt;
  * Static holder for the preferences DataStore delegate and its one-element property array.
  */
 public final class LaunchConfig {
-    public static final ReadOnlyProperty<Context, DataStore<Preferences>> coroutineScope;
-    public static final KProperty<Object>[] serializers;
+    public static final ReadOnlyProperty<Context, DataStore<Preferences>> dataStoreDelegate;
+    public static final KProperty<Object>[] delegatedProperties;
 
     static {
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl propertyReference = new PropertyReference1Impl(DataStoreKt.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1);
         Reflection.property1(propertyReference);
         properties[0] = propertyReference;
-        serializers = properties;
+        delegatedProperties = properties;
         Function1<Context, List<DataMigration<Preferences>>> noMigrations = context -> Collections.emptyList();
         CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
         CompletableJob job = JobKt.Job(null);
         ioDispatcher.getClass();
         // The delegate's scope runs on the IO dispatcher with a parentless job of its own.
-        coroutineScope = PreferenceDataStoreDelegateKt.preferencesDataStore("settings", null, noMigrations, CoroutineScopeKt.CoroutineScope(CoroutineContext.DefaultImpls.plus(ioDispatcher, job)));
+        dataStoreDelegate = PreferenceDataStoreDelegateKt.preferencesDataStore("settings", null, noMigrations, CoroutineScopeKt.CoroutineScope(CoroutineContext.DefaultImpls.plus(ioDispatcher, job)));
     }
 }

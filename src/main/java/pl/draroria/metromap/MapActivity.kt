@@ -46,7 +46,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.distinctUntilChanged
 import app.render.AppEntry
 import app.render.InitAdsRunnable
-import app.render.ResultListenerFactory
+import app.render.SvgDecoderFactory
 import metro.LaunchInfoFlow
 import app.render.ReviewFlowCollector
 import metro.ReviewPromptFlow
@@ -138,7 +138,7 @@ class MapActivity : AppCompatActivity(), BillingClientStateListener, ProductDeta
                     .data(uri)
                     .target(ImageViewTarget(this))
                     .placeholder(R.drawable.empty)
-                    .decoderFactory(ResultListenerFactory())
+                    .decoderFactory(SvgDecoderFactory())
                     .build()
             )
         }
@@ -423,7 +423,7 @@ class MapActivity : AppCompatActivity(), BillingClientStateListener, ProductDeta
             .setAction("android.intent.action.SEARCH")
             .putExtra(SearchManager.QUERY, appEntry.label)
         val shortLabel = appEntry.label
-        val iconResId = appEntry.priority
+        val iconResId = appEntry.shortcutIcon
 
         val shortcut = ShortcutInfoCompat.Builder(this, shortcutId)
             .setShortLabel(shortLabel)

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Returns an SVG decoder for every source result.
  */
-public final class ResultListenerFactory implements Decoder.Factory {
+public final class SvgDecoderFactory implements Decoder.Factory {
     @Override
     public final Decoder create(SourceResult result, Options options, ImageLoader imageLoader) {
         Intrinsics.checkNotNullParameter(result, "result");
