@@ -5,8 +5,6 @@ import android.util.Log;
 
 import kotlin.Unit;
 
-import com.google.android.gms.internal.measurement.z_2;
-
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
@@ -14,6 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import pl.draroria.metromap.MapActivity;
 
 import playcore.PlayCoreLogger;
+import playcore.RemovePendingTaskListener;
 import playcore.ServiceConnectionManager;
 import playcore.ServiceTaskRunnable;
 
@@ -65,7 +64,7 @@ public final class ReviewFlowCollector<T> implements FlowCollector {
                 // the handler.
                 synchronized (connectionManager.lock) {
                     connectionManager.pendingTasks.add(completionSource);
-                    completionSource.task.addOnCompleteListener(new z_2(connectionManager, completionSource));
+                    completionSource.task.addOnCompleteListener(new RemovePendingTaskListener(connectionManager, completionSource));
                 }
                 synchronized (connectionManager.lock) {
                     // The count rises on every request. A value already above zero only adds a

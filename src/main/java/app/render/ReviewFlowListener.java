@@ -61,6 +61,6 @@ public final class ReviewFlowListener implements OnCompleteListener {
             resultTask = completionSource.task;
         }
         // A completion listener is attached in both branches.
-        resultTask.addOnCompleteListener(new androidx.activity.d_2());
+        resultTask.addOnCompleteListener(new ReviewFlowFinishedListener());
     }
 }

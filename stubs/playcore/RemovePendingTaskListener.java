@@ -1,18 +1,16 @@
 // Stand-in for Play in-app review, which no registry here serves (the Play Store is its host):
 // drops a finished request from the connection's pending tasks.
-package com.google.android.gms.internal.measurement;
-
-import playcore.ServiceConnectionManager;
+package playcore;
 
 import tasks.OnCompleteListener;
 import tasks.Task;
 import tasks.TaskCompletionSource;
 
-public final class z_2 implements OnCompleteListener {
+public final class RemovePendingTaskListener implements OnCompleteListener {
     private final ServiceConnectionManager manager;
     private final TaskCompletionSource<?> completionSource;
 
-    public z_2(ServiceConnectionManager manager, TaskCompletionSource<?> completionSource) {
+    public RemovePendingTaskListener(ServiceConnectionManager manager, TaskCompletionSource<?> completionSource) {
         this.manager = manager;
         this.completionSource = completionSource;
     }

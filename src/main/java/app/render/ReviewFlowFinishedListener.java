@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.render;
 
 import android.util.Log;
 
@@ -8,7 +8,7 @@ import tasks.Task;
 /**
  * Ends the in-app review flow: the review dialog has closed, and the app goes on either way.
  */
-public final class d_2 implements OnCompleteListener {
+public final class ReviewFlowFinishedListener implements OnCompleteListener {
     @Override
     public final void onComplete(Task task) {
         Log.d("review", "Review flow finished");
