@@ -1,10 +1,10 @@
-// Stand-in for Play in-app review, which no registry here serves (the Play Store is its host):
+// Stand-in for Play in-app review, whose internals its library keeps private (the Play Store is its host):
 // drops a finished request from the connection's pending tasks.
 package playcore;
 
-import tasks.OnCompleteListener;
-import tasks.Task;
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class RemovePendingTaskListener implements OnCompleteListener {
     private final ServiceConnectionManager manager;

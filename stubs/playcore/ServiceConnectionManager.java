@@ -1,4 +1,4 @@
-// Stand-in for Play in-app review, which no registry here serves (the Play Store is its host):
+// Stand-in for Play in-app review, whose internals its library keeps private (the Play Store is its host):
 // the connection to the Play Store's service, whose requests run on the main thread.
 package playcore;
 
@@ -9,7 +9,7 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class ServiceConnectionManager {
     public final Object lock = new Object();

@@ -1,8 +1,8 @@
-// Stand-in for Play in-app review, which no registry here serves (the Play Store is its host):
+// Stand-in for Play in-app review, whose internals its library keeps private (the Play Store is its host):
 // runs a request on the connection.
 package playcore;
 
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class ServiceTaskRunnable implements Runnable {
     private final Runnable request;

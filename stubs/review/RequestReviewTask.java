@@ -1,4 +1,4 @@
-// Stand-in for Play in-app review, which no registry here serves (the Play Store is its host):
+// Stand-in for Play in-app review, whose internals its library keeps private (the Play Store is its host):
 // a review request, which the Play Store answers with a ReviewInfo that opens the Play Store, or
 // with a no-op one where the Play Store has nothing to open.
 package review;
@@ -6,7 +6,7 @@ package review;
 import android.app.PendingIntent;
 import android.content.Intent;
 
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class RequestReviewTask implements Runnable {
     private final ReviewService service;

@@ -1,4 +1,5 @@
-// Stand-in for Play in-app review, which no registry here serves (the Play Store is its host):
+// Stand-in for Play in-app review's ReviewException in the form the app builds it, with no error
+// code (the Play Store is its host):
 // a request that the Play Store could not answer.
 package review;
 

@@ -1,4 +1,4 @@
-// Stand-in for Play in-app review, which no registry here serves (the Play Store is its host):
+// Stand-in for Play in-app review, whose internals its library keeps private (the Play Store is its host):
 // the manager of review requests.
 package review;
 

@@ -21,9 +21,9 @@ import review.ReviewException;
 import review.ReviewManager;
 import review.ReviewService;
 
-import tasks.TaskCompletionSource;
-import tasks.TaskImpl;
-import tasks.Tasks;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 
 /**
  * Starts an in-app review request each time the flow emits true. False values are ignored.
@@ -48,7 +48,7 @@ public final class ReviewFlowCollector<T> implements FlowCollector {
             ReviewService reviewService = reviewManager.service;
             PlayCoreLogger logger = ReviewService.logger;
             logger.info("requestInAppReview (%s)", reviewService.packageName);
-            TaskImpl reviewTask = null;
+            Task reviewTask = null;
             // Without a connection manager the task fails with ReviewException instead of
             // throwing, and the listener below still runs.
             if (reviewService.connectionManager == null) {
@@ -64,7 +64,7 @@ public final class ReviewFlowCollector<T> implements FlowCollector {
                 // the handler.
                 synchronized (connectionManager.lock) {
                     connectionManager.pendingTasks.add(completionSource);
-                    completionSource.task.addOnCompleteListener(new RemovePendingTaskListener(connectionManager, completionSource));
+                    completionSource.getTask().addOnCompleteListener(new RemovePendingTaskListener(connectionManager, completionSource));
                 }
                 synchronized (connectionManager.lock) {
                     // The count rises on every request. A value already above zero only adds a
@@ -79,7 +79,7 @@ public final class ReviewFlowCollector<T> implements FlowCollector {
                 }
                 // The request itself runs on the connection manager's handler.
                 connectionManager.getHandler().post(new ServiceTaskRunnable(connectionManager, completionSource, requestTask));
-                reviewTask = completionSource.task;
+                reviewTask = completionSource.getTask();
             }
             // Both branches produce a task, so the review listener is always attached.
             reviewTask.addOnCompleteListener(new ReviewFlowListener(reviewManager, mapActivity));

@@ -2,8 +2,8 @@ package app.render;
 
 import android.util.Log;
 
-import tasks.OnCompleteListener;
-import tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Ends the in-app review flow: the review dialog has closed, and the app goes on either way.

@@ -13,11 +13,10 @@ import review.ReviewResultReceiver;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tasks.OnCompleteListener;
-import tasks.Task;
-import tasks.TaskCompletionSource;
-import tasks.TaskImpl;
-import tasks.Tasks;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 
 /**
  * Launches the in-app review dialog once the review info request finishes.
@@ -44,7 +43,7 @@ public final class ReviewFlowListener implements OnCompleteListener {
             return;
         }
         ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
-        TaskImpl resultTask;
+        Task resultTask;
         // No-op review info completes at once with a null result and starts no activity.
         if (reviewInfo.isNoOp()) {
             resultTask = Tasks.forResult(null);
@@ -58,7 +57,7 @@ public final class ReviewFlowListener implements OnCompleteListener {
             // The returned task belongs to the completion source handed to this receiver.
             intent.putExtra("result_receiver", new ReviewResultReceiver(reviewManager.handler, completionSource));
             mapActivity.startActivity(intent);
-            resultTask = completionSource.task;
+            resultTask = completionSource.getTask();
         }
         // A completion listener is attached in both branches.
         resultTask.addOnCompleteListener(new ReviewFlowFinishedListener());
