@@ -1,11 +1,10 @@
 package app.render;
 
-import ads.AdListener;
-import ads.LoadAdError;
-
 import android.view.View;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 
 import pl.draroria.atmmetroplan.databinding.MapActivityBinding;
 

@@ -1,7 +1,5 @@
 package app.render;
 
-import ads.AdRequest;
-
 import adsclient.AdsClient;
 import adsclient.BackgroundInitTask;
 import adsclient.ExecutorInitTask;
@@ -11,6 +9,7 @@ import adsclient.MobileAdsSettingManager;
 import android.os.RemoteException;
 import android.view.View;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.ads.ba0;
 import com.google.android.gms.internal.ads.gr;

@@ -7,9 +7,9 @@ import android.view.View
 import android.widget.ImageView
 import app.render.BannerAdListener
 import app.render.InitAdsRunnable
-import ads.LoadAdError
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
+import com.google.android.gms.ads.LoadAdError
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue

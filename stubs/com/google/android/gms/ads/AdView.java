@@ -8,9 +8,6 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import ads.AdListener;
-import ads.AdRequest;
-
 public final class AdView extends TextView {
     private AdListener adListener;
 

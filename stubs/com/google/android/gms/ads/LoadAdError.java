@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads load error.
-package ads;
+package com.google.android.gms.ads;
 
 public final class LoadAdError {
 }

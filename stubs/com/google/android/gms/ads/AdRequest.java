@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads ad request: it carries nothing.
-package ads;
+package com.google.android.gms.ads;
 
 public final class AdRequest {
     public AdRequest(Builder builder) {
