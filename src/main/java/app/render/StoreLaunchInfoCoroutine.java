@@ -10,7 +10,7 @@ import java.util.Date;
 
 import pl.draroria.metromap.MapActivity;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
