@@ -17,11 +17,11 @@ public class TouchImageView extends AppCompatImageView {
 
     public TouchImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        m();
+        resetZoom();
     }
 
     /** Fits the whole image into the view again. */
-    public void m() {
+    public void resetZoom() {
         focus = null;
         setScaleType(ScaleType.FIT_CENTER);
     }
@@ -55,10 +55,10 @@ public class TouchImageView extends AppCompatImageView {
     }
 
     /** Zooms in on a point given as fractions of the image's width and height. */
-    public final class a_2 implements Runnable {
+    public final class ZoomToPoint implements Runnable {
         private final PointF point;
 
-        public a_2(PointF point) {
+        public ZoomToPoint(PointF point) {
             this.point = point;
         }
 

@@ -11,7 +11,7 @@ import pl.draroria.atmmetroplan.databinding.MapActivityBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Hides the banner when loading fails and calls m() on the map view when an ad loads.
+ * Hides the banner when loading fails and resets the map view's zoom when an ad loads.
  */
 public final class BannerAdListener extends AdListener {
     public final MapActivityBinding binding;
@@ -30,6 +30,6 @@ public final class BannerAdListener extends AdListener {
 
     @Override
     public final void onAdLoaded() {
-        this.binding.mapImageView.m();
+        this.binding.mapImageView.resetZoom();
     }
 }

@@ -47,7 +47,7 @@ public final class ScrollToMatchRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.mapImageView.postOnAnimation(binding.mapImageView.new a_2(new PointF(stop.offsetX, stop.offsetY)));
+                binding.mapImageView.postOnAnimation(binding.mapImageView.new ZoomToPoint(new PointF(stop.offsetX, stop.offsetY)));
                 return;
             }
         }
