@@ -108,10 +108,10 @@ public final class JsonObjectWriter implements ObjectEncoderContext, ValueEncode
         }
         if (obj.getClass().isArray()) {
             if (obj instanceof byte[]) {
-                byte[] bArr = (byte[]) obj;
+                byte[] bytes = (byte[]) obj;
                 checkOpen();
                 // A byte array becomes one unbroken Base64 string, not a numeric array.
-                jsonWriter.value(Base64.encodeToString(bArr, Base64.NO_WRAP));
+                jsonWriter.value(Base64.encodeToString(bytes, Base64.NO_WRAP));
                 return this;
             }
             // Primitive arrays are written element by element. Object and Number arrays recurse,
@@ -139,8 +139,8 @@ public final class JsonObjectWriter implements ObjectEncoderContext, ValueEncode
                     encodeValue(number);
                 }
             } else {
-                for (Object obj2 : (Object[]) obj) {
-                    encodeValue(obj2);
+                for (Object element : (Object[]) obj) {
+                    encodeValue(element);
                 }
             }
             jsonWriter.endArray();

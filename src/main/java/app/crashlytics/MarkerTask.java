@@ -37,14 +37,13 @@ public final class MarkerTask implements ab0, c32 {
 
     public final void createMarker() {
         try {
-            FileStore f = (FileStore) this.state;
-            Object obj = this.payload;
+            FileStore fileStore = (FileStore) this.state;
             // Null check: a null state throws NullPointerException here, before any file is
             // touched.
-            f.getClass();
+            fileStore.getClass();
             // payload is a file name under rootDir; an existing marker is left as is, and only an
             // IOException is logged.
-            new File(f.rootDir, (String) obj).createNewFile();
+            new File(fileStore.rootDir, (String) this.payload).createNewFile();
         } catch (IOException e) {
             Log.e("FirebaseCrashlytics", "Error creating marker: ".concat(String.valueOf((String) this.payload)), e);
         }
@@ -72,8 +71,8 @@ public final class MarkerTask implements ab0, c32 {
     public final void a_6() {
         ya0 engineCallback = (ya0) this.payload;
         engineCallback.b(new b00("Unable to obtain a JavascriptEngine."));
-        uz uzVar = (uz) this.state;
-        uzVar.f();
+        uz engineOwner = (uz) this.state;
+        engineOwner.f();
     }
 
     /**
@@ -87,15 +86,13 @@ public final class MarkerTask implements ab0, c32 {
 
     @Override
     public final void f(Object obj) {
-        int i = this.kind;
-        Object obj2 = this.payload;
-        switch (i) {
+        switch (this.kind) {
             case 3:
-                ((bb0) obj2).e_5(obj);
+                ((bb0) this.payload).e_5(obj);
                 return;
             // Every kind except 3 expects obj to be re0, payload eo1 and state go1.
             default:
-                ((re0) obj).a1((eo1) obj2, (go1) this.state);
+                ((re0) obj).a1((eo1) this.payload, (go1) this.state);
                 return;
         }
     }
